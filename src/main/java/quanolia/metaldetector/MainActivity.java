@@ -29,6 +29,8 @@ import com.crashlytics.android.answers.CustomEvent;
 
 import io.fabric.sdk.android.Fabric;
 
+import mesi.metaldetector.UserDefaults;
+
 import java.util.Date;
 
 public class MainActivity extends Activity implements SensorEventListener {
