@@ -140,6 +140,15 @@ public class MainActivity extends Activity implements SensorEventListener {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // MediaPlayer.create returns null when the sound can't be loaded.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     private void showAd() {
         // The delayed call and the ad-loaded callback can both arrive after onPause, so no ad is
         // shown unless the activity is in the foreground.

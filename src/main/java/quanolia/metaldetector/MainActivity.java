@@ -140,6 +140,15 @@ public class MainActivity extends Activity implements SensorEventListener {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // MediaPlayer.create returns null when the sound can't be loaded.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     private void showAd() {
         // Both the load callback and the delayed runnable land here. The isResumed check stops an
         // ad from showing after onPause.

@@ -134,7 +134,9 @@ public class MainActivityTest {
 
         seekBar.setProgress(30);
         sound.setChecked(false);
+        MediaPlayer firstSound = alertSound;
         first.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstSound).getState());
 
         MainActivity next = start();
         assertEquals(30, ((SeekBar) next.findViewById(R.id.seekBar)).getProgress());
