@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Appodeal ad SDK, which can't be had here. There is no ad network: it keeps the
- * callbacks it is given, never has an interstitial loaded, and so never shows one.
+ * Stand-in for the Appodeal ad SDK, which can't be had here. There is no ad network: it never
+ * has an interstitial loaded, so it calls no callback and never shows one.
  */
 package com.appodeal.ads;
 
@@ -9,8 +9,6 @@ import android.app.Activity;
 public class Appodeal {
     public static final int INTERSTITIAL = 3;
 
-    private static InterstitialCallbacks interstitialCallbacks;
-
     public static void disableLocationPermissionCheck() {
     }
 
@@ -18,7 +16,6 @@ public class Appodeal {
     }
 
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
-        interstitialCallbacks = callbacks;
     }
 
     /** No interstitial is ever loaded without an ad network, so none can be shown. */

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Crashlytics crash-reporting kit, which can't be had here: Fabric keeps it and
- * nothing is reported.
+ * Stand-in for the Crashlytics crash-reporting kit, which can't be had here: nothing is reported.
  */
 package com.crashlytics.android;
 
