@@ -152,8 +152,8 @@ public class MainActivity extends Activity implements SensorEventListener {
     private void showAd() {
         // Both the load callback and the delayed runnable land here. The isResumed check stops an
         // ad from showing after onPause.
-        if (isResumed && Appodeal.canShow(3, "default")) {
-            Appodeal.show(this, 3, "default");
+        if (isResumed && Appodeal.canShow(Appodeal.INTERSTITIAL, "default")) {
+            Appodeal.show(this, Appodeal.INTERSTITIAL, "default");
         }
     }
 
