@@ -254,14 +254,13 @@ public class MainActivity extends Activity implements SensorEventListener {
                 float z = sensorEvent.values[2];
                 // Magnitude of the field vector, so the reading does not depend on how the device
                 // is held. The display shows it truncated to an int.
-                float m = (float) Math.sqrt(x * x + y * y + z * z);
-                int value = (int) m;
-                setNumber(value);
+                float magneticField = (float) Math.sqrt(x * x + y * y + z * z);
+                setNumber((int) magneticField);
                 // An exception from the alert path is printed and does not leave the sensor
                 // callback.
                 try {
                     // higher sensitivity lowers the alert threshold
-                    if (m > (800 - seekBar.getProgress() * 8)) {
+                    if (magneticField > (800 - seekBar.getProgress() * 8)) {
                         soundAlert();
                         vibrateAlert();
                     }
