@@ -158,7 +158,7 @@ public class MainActivity extends Activity implements SensorEventListener {
     }
 
     private void initSeekBar() {
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -185,25 +185,25 @@ public class MainActivity extends Activity implements SensorEventListener {
         digits[7] = R.drawable.num_7;
         digits[8] = R.drawable.num_8;
         digits[9] = R.drawable.num_9;
-        digit1 = (ImageView) findViewById(R.id.digit1);
-        digit10 = (ImageView) findViewById(R.id.digit10);
-        digit100 = (ImageView) findViewById(R.id.digit100);
+        digit1 = findViewById(R.id.digit1);
+        digit10 = findViewById(R.id.digit10);
+        digit100 = findViewById(R.id.digit100);
     }
 
     private void initLights() {
-        lightViews[0] = (ImageView) findViewById(R.id.light0);
-        lightViews[1] = (ImageView) findViewById(R.id.light1);
-        lightViews[2] = (ImageView) findViewById(R.id.light2);
-        lightViews[3] = (ImageView) findViewById(R.id.light3);
-        lightViews[4] = (ImageView) findViewById(R.id.light4);
-        lightViews[5] = (ImageView) findViewById(R.id.light5);
-        lightViews[6] = (ImageView) findViewById(R.id.light6);
-        lightViews[7] = (ImageView) findViewById(R.id.light7);
+        lightViews[0] = findViewById(R.id.light0);
+        lightViews[1] = findViewById(R.id.light1);
+        lightViews[2] = findViewById(R.id.light2);
+        lightViews[3] = findViewById(R.id.light3);
+        lightViews[4] = findViewById(R.id.light4);
+        lightViews[5] = findViewById(R.id.light5);
+        lightViews[6] = findViewById(R.id.light6);
+        lightViews[7] = findViewById(R.id.light7);
     }
 
     private void initSwitches() {
-        soundAlertSwitch = (Switch) findViewById(R.id.soundAlertSwitch);
-        vibrateSwitch = (Switch) findViewById(R.id.vibrateSwitch);
+        soundAlertSwitch = findViewById(R.id.soundAlertSwitch);
+        vibrateSwitch = findViewById(R.id.vibrateSwitch);
 
         soundAlertSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -223,7 +223,7 @@ public class MainActivity extends Activity implements SensorEventListener {
     }
 
     private void initCalibrate() {
-        compassAccuracy = (TextView) findViewById(R.id.compassAccuracy);
+        compassAccuracy = findViewById(R.id.compassAccuracy);
         calibrateButton = findViewById(R.id.calibrateButton);
         calibrateLayout = findViewById(R.id.calibrateLayout);
         closeCalibrateButton = findViewById(R.id.closeCalibrateButton);
